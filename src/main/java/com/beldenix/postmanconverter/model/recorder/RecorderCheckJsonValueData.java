@@ -1,0 +1,4 @@
+package com.beldenix.postmanconverter.model.recorder;
+
+public class RecorderCheckJsonValueData {
+}
