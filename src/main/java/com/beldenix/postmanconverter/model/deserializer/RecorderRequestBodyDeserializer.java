@@ -49,10 +49,9 @@ public class RecorderRequestBodyDeserializer extends JsonDeserializer<RecorderRe
             }
             // JSON
             else if (RequestBodyDataTypeEnum.JSON.equals(requestBody.getType())) {
-                // The stored string is the toString of the generic Java value, so {"a":1} becomes
-                // {a=1}.
-                Object jsonItem = objMapper.convertValue(dataNode, Object.class);
-                requestBody.setData(jsonItem.toString());
+                // A string is kept as it is; any other value, e.g. {"a":1}, is stored as its JSON
+                // text.
+                requestBody.setData(dataNode.isTextual() ? dataNode.asText() : dataNode.toString());
             }
             // TEXT
             else if (RequestBodyDataTypeEnum.TEXT.equals(requestBody.getType())) {

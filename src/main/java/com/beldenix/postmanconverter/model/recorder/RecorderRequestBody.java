@@ -1,6 +1,8 @@
 package com.beldenix.postmanconverter.model.recorder;
 
 import com.beldenix.postmanconverter.enums.RequestBodyDataTypeEnum;
+import com.beldenix.postmanconverter.model.deserializer.RecorderRequestBodyDeserializer;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import lombok.Data;
 
 /**
@@ -8,6 +10,7 @@ import lombok.Data;
  * TEXT, and null otherwise.
  */
 @Data
+@JsonDeserialize(using = RecorderRequestBodyDeserializer.class)
 public class RecorderRequestBody {
     private RequestBodyDataTypeEnum type;
     private Object data;
