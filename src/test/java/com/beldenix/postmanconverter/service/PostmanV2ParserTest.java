@@ -6,7 +6,6 @@ import com.beldenix.postmanconverter.model.postman.PostmanCollection;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
