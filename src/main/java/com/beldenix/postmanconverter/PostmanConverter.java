@@ -20,14 +20,15 @@ public class PostmanConverter {
     private static final Logger logger = LoggerFactory.getLogger(PostmanConverter.class);
 
     public static void main(String[] args) {
-        createBeldenixRecorderFile(args);
+        if (!createBeldenixRecorderFile(args)) {
+            System.exit(1);
+        }
     }
 
     /**
-     * Every failure is only logged, so main returns normally and the process still exits with
-     * status 0.
+     * Every failure is logged and reported as false, so main exits with status 1.
      */
-    private static void createBeldenixRecorderFile(String[] args) {
+    private static boolean createBeldenixRecorderFile(String[] args) {
         try {
             // Exactly two arguments are required: the collection JSON path, then the output file
             // path.
@@ -48,8 +49,10 @@ public class PostmanConverter {
             FileCreator<RecorderFile> recorderCreator = new RecorderFileCreator();
             recorderCreator.create(postmanCollection, beldenixRecorderOutputFile);
             logger.info("Successfully build Beldenix Recorder file: {} ", beldenixRecorderOutputFile);
+            return true;
         } catch (Exception ex) {
             logger.error("Error occurred!", ex);
+            return false;
         }
     }
 }

@@ -8,6 +8,8 @@ import org.junit.jupiter.api.io.TempDir;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -35,10 +37,17 @@ class PostmanConverterTest {
     }
 
     @Test
-    void writesNothingOnFailure() {
+    void exitsWithStatus1AndWritesNothingOnFailure() throws Exception {
         Path out = dir.resolve("out.json");
-        PostmanConverter.main(new String[]{COLLECTION});
-        PostmanConverter.main(new String[]{dir.resolve("missing.json").toString(), out.toString()});
+        assertEquals(1, run(COLLECTION));
+        assertEquals(1, run(dir.resolve("missing.json").toString(), out.toString()));
         assertFalse(Files.exists(out));
+    }
+
+    private static int run(String... args) throws Exception {
+        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", System.getProperty("java.class.path"), PostmanConverter.class.getName()));
+        command.addAll(List.of(args));
+        return new ProcessBuilder(command).inheritIO().start().waitFor();
     }
 }
