@@ -101,21 +101,21 @@ public class PostmanAuthDeserializer extends JsonDeserializer<PostmanAuth> {
      */
     private static void basicAuthParser(PostmanAuth auth, JsonNode valueNode) {
         if (valueNode.isArray()) {
-            String key = null;
-            String value = null;
+            String username = null;
+            String password = null;
             for (JsonNode jsonNode : valueNode) {
                 if ("username".equals(jsonNode.get("key").asText())) {
-                    key = jsonNode.get("value").asText();
+                    username = jsonNode.get("value").asText();
                 } else if ("password".equals(jsonNode.get("key").asText())) {
-                    value = jsonNode.get("value").asText();
+                    password = jsonNode.get("value").asText();
                 }
             }
             // No value is set unless both username and password were found.
-            if (key != null && value != null) {
-                PostmanAuthBasicValue apiKeyValue = new PostmanAuthBasicValue();
-                apiKeyValue.setUsername(key);
-                apiKeyValue.setPassword(value);
-                auth.setValue(apiKeyValue);
+            if (username != null && password != null) {
+                PostmanAuthBasicValue basicValue = new PostmanAuthBasicValue();
+                basicValue.setUsername(username);
+                basicValue.setPassword(password);
+                auth.setValue(basicValue);
             }
         } else {
             PostmanAuthBasicValue basicValue = new PostmanAuthBasicValue();
