@@ -56,8 +56,8 @@ public class PostmanAuthDeserializer extends JsonDeserializer<PostmanAuth> {
      */
     private static void bearerTokenParser(ObjectMapper objMapper, PostmanAuth auth, JsonNode valueNode) {
         if (valueNode.isArray()) {
-            JsonNode nodeValueAsArray = valueNode.get(0).get("value");
-            PostmanAuthBearerValue value = objMapper.convertValue(nodeValueAsArray, PostmanAuthBearerValue.class);
+            JsonNode tokenNode = valueNode.get(0).get("value");
+            PostmanAuthBearerValue value = objMapper.convertValue(tokenNode, PostmanAuthBearerValue.class);
             auth.setValue(value);
         } else {
             PostmanAuthBearerValue value = objMapper.convertValue(valueNode, PostmanAuthBearerValue.class);
